@@ -39,8 +39,8 @@ public abstract class LevelEventHandlerMixin {
             // Called before the put below, so any instance already held for pos is dealt with
             // before its map entry is overwritten.
             this.method_62191(pos);
-            class_9793 jukeboxsong = (class_9793)songHolder.comp_349();
-            class_3414 soundevent = (class_3414)jukeboxsong.comp_2835().comp_349();
+            class_9793 jukeboxsong = songHolder.comp_349();
+            class_3414 soundevent = jukeboxsong.comp_2835().comp_349();
             class_1113 soundinstance = forJukeboxSong(soundevent, class_243.method_24953(pos));
             this.field_53071.put(pos, soundinstance);
             this.field_53068.method_1483().method_4873(soundinstance);

@@ -28,11 +28,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(value = LevelEventHandler.class, remap = false)
 public abstract class LevelEventHandlerMixin {
-    @Shadow @Final private net.minecraft.client.Minecraft minecraft;
-    @Shadow @Final private net.minecraft.world.level.Level level;
+    @Shadow @Final private Minecraft minecraft;
+    @Shadow @Final private Level level;
     @Shadow @Final private final Map<BlockPos, SoundInstance> playingJukeboxSongs = new HashMap();
     @Shadow public abstract void stopJukeboxSong(BlockPos pos);
-    @Shadow public abstract void notifyNearbyEntities(net.minecraft.world.level.Level level, BlockPos pos, boolean notify);
+    @Shadow public abstract void notifyNearbyEntities(Level level, BlockPos pos, boolean notify);
 
     @Inject(at = @At("HEAD"), method = "playJukeboxSong", cancellable = true)
     private void playJukeboxSong(Holder<JukeboxSong> songHolder, BlockPos pos, CallbackInfo ci) {
