@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LevelEventHandlerMixin {
     @Shadow @Final private class_310 field_53068;
     @Shadow @Final private class_1937 field_53069;
-    @Shadow @Final private final Map<class_2338, class_1113> field_53071 = new HashMap();
+    @Shadow @Final private final Map<class_2338, class_1113> field_53071 = new HashMap<>();
     @Shadow public abstract void method_62191(class_2338 pos);
     @Shadow public abstract void method_62190(class_1937 level, class_2338 pos, boolean notify);
     /**

@@ -30,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LevelEventHandlerMixin {
     @Shadow @Final private Minecraft minecraft;
     @Shadow @Final private Level level;
-    @Shadow @Final private final Map<BlockPos, SoundInstance> playingJukeboxSongs = new HashMap();
+    @Shadow @Final private final Map<BlockPos, SoundInstance> playingJukeboxSongs = new HashMap<>();
     @Shadow public abstract void stopJukeboxSong(BlockPos pos);
     @Shadow public abstract void notifyNearbyEntities(Level level, BlockPos pos, boolean notify);
 
