@@ -52,13 +52,13 @@ public abstract class LevelEventHandlerMixin {
     private static class_1109 forJukeboxSong(class_3414 soundEvent, class_243 position) {
         // The looping flag is true with delay 0, so the sound starts over as soon as it ends.
         // Volume is 4.0 and pitch is 1.0.
-        return SimpleSoundInstance(soundEvent, class_3419.field_15247, 4.0F, 1.0F,
+        return simpleSoundInstance(soundEvent, class_3419.field_15247, 4.0F, 1.0F,
             class_1113.method_43221(), true, 0, class_1113.class_1114.field_5476,
             position.field_1352, position.field_1351, position.field_1350);
     }
 
     // Builds the sound instance with the given looping flag, always non-relative
-    private static class_1109 SimpleSoundInstance(class_3414 soundEvent, class_3419 source, float volume, float pitch,
+    private static class_1109 simpleSoundInstance(class_3414 soundEvent, class_3419 source, float volume, float pitch,
                                                         class_5819 random, boolean looping, int delay, class_1113.class_1114 attenuation,
                                                         double x, double y, double z) {
         return new class_1109(soundEvent.comp_3319(), source, volume, pitch, random, looping, delay, attenuation, x, y, z, false);

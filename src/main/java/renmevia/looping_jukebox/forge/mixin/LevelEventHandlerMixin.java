@@ -54,13 +54,13 @@ public abstract class LevelEventHandlerMixin {
     private static SimpleSoundInstance forJukeboxSong(SoundEvent soundEvent, Vec3 position) {
         // The looping flag is true with delay 0, so the record repeats with no gap. Volume 4.0 and
         // LINEAR attenuation set how far away it can be heard.
-        return SimpleSoundInstance(soundEvent, SoundSource.RECORDS, 4.0F, 1.0F,
+        return simpleSoundInstance(soundEvent, SoundSource.RECORDS, 4.0F, 1.0F,
                 SoundInstance.createUnseededRandom(), true, 0, SoundInstance.Attenuation.LINEAR,
                 position.x, position.y, position.z);
     }
 
     // Builds the sound instance with the given looping flag, always non-relative
-    private static SimpleSoundInstance SimpleSoundInstance(SoundEvent soundEvent, SoundSource source, float volume, float pitch,
+    private static SimpleSoundInstance simpleSoundInstance(SoundEvent soundEvent, SoundSource source, float volume, float pitch,
                                                  RandomSource random, boolean looping, int delay, SoundInstance.Attenuation attenuation,
                                                  double x, double y, double z) {
         return new SimpleSoundInstance(soundEvent.location(), source, volume, pitch, random, looping, delay, attenuation, x, y, z, false);
