@@ -1,5 +1,4 @@
 // Stand-in for Forge's Mod annotation, which marks a mod's entry class.
 package net.minecraftforge.fml.common;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface Mod { String value(); }
